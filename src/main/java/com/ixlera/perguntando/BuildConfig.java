@@ -1,0 +1,5 @@
+package com.ixlera.perguntando;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
