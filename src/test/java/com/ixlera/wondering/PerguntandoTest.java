@@ -6,6 +6,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -15,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
+import com.ixlera.wondering.modelactor.GenericPergunta;
 import com.ixlera.wondering.modelactor.Pergunta;
 import com.ixlera.wondering.modelactor.Text;
 import com.ixlera.wondering.screen.AbstractScreen;
@@ -190,7 +192,15 @@ public class PerguntandoTest {
         assertEquals(Assets.qtdPerguntasImg, Assets.imagesPerguntas.size);
         Set<String> drawn = new HashSet<String>();
         while (pergunta.getPerguntas().size > 0) {
+            // The question that the draw picks is the one shown, answered and removed.
+            long seed = pergunta.getPerguntas().size;
+            MathUtils.random.setSeed(seed);
+            GenericPergunta drawnNow = pergunta.getPerguntas().get(MathUtils.random(pergunta.getPerguntas().size - 1));
+            MathUtils.random.setSeed(seed);
             Image image = service.getImageByPerguta(pergunta);
+            assertEquals(drawnNow.getImage(), image.getName());
+            assertEquals(drawnNow.isResposta(), pergunta.isResposta());
+            assertFalse(pergunta.getPerguntas().contains(drawnNow, true));
             if (pergunta.getFrase().isEmpty()) {
                 assertEquals(image.getName(), region(image));
             } else {

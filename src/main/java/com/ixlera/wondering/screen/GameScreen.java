@@ -204,8 +204,10 @@ public class GameScreen extends AbstractScreen {
 
 
        }
-       // Runs in both branches, so a new question follows every answer.
-       nextPergunta();
+       // Runs in both branches, so a new question follows every answer that doesn't end the game.
+       if (!isGameOver) {
+           nextPergunta();
+       }
     }
 
     public void nextPergunta(){

@@ -53,7 +53,6 @@ public class GameService {
             pJson.setResposta(((GenericPergunta) pJson.getPerguntas().get(randomP)).isResposta());
             image  = new Image(Assets.bgfonte);
         }else{
-            randomP = MathUtils.random(Assets.imagesPerguntas.size - 1);
             pJson.setFrase("");
             image  = new Image(Assets.imagesPerguntas.get(randomP));
             pJson.setResposta(((GenericPergunta) pJson.getPerguntas().get(randomP)).isResposta());

@@ -139,6 +139,7 @@ public class Assets {
     public static void dispose() {
         atlas.dispose();
         font.dispose();
+        font18Black.dispose();
         font32.dispose();
         positivo.dispose();
         erro.dispose();
