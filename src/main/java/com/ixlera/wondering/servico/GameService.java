@@ -5,7 +5,6 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
-import com.ixlera.wondering.modelactor.GenericPergunta;
 import com.ixlera.wondering.modelactor.Pergunta;
 import com.ixlera.wondering.modelactor.Text;
 import com.ixlera.wondering.util.Assets;
@@ -33,35 +32,33 @@ public class GameService {
 
     public Pergunta getPerguntasJson(){
         Json json = new Json();
-        Pergunta pJson = json.fromJson(Pergunta.class, Gdx.files.internal("data/dao/perguntaGeneric.json"));
-        return pJson;
+        return json.fromJson(Pergunta.class, Gdx.files.internal("data/dao/perguntaGeneric.json"));
     }
 
     /**
-     * Draws one random question, copies its text and answer into pJson, and removes it so it is
+     * Draws one random question, copies its text and answer into pergunta, and removes it so it is
      * not drawn again. Each call shrinks the question list by one.
      */
-    public Image getImageByPerguta(Pergunta pJson) {
+    public Image getImageByPerguta(Pergunta pergunta) {
         Image image = null;
-        int randomP;
         // MathUtils.random(int) includes both ends, so size - 1 keeps the index inside the list.
-        randomP = MathUtils.random(pJson.getPerguntas().size -1);
+        int randomP = MathUtils.random(pergunta.getPerguntas().size -1);
         // A non-empty sentence means a text question drawn over bgfonte. An empty one means an
         // image question.
-        if (!((GenericPergunta) pJson.getPerguntas().get(randomP)).getFrase().equals("")) {
-            pJson.setFrase(((GenericPergunta) pJson.getPerguntas().get(randomP)).getFrase());
-            pJson.setResposta(((GenericPergunta) pJson.getPerguntas().get(randomP)).isResposta());
+        if (!pergunta.getPerguntas().get(randomP).getFrase().equals("")) {
+            pergunta.setFrase(pergunta.getPerguntas().get(randomP).getFrase());
+            pergunta.setResposta(pergunta.getPerguntas().get(randomP).isResposta());
             image  = new Image(Assets.bgfonte);
         }else{
-            pJson.setFrase("");
+            pergunta.setFrase("");
             image  = new Image(Assets.imagesPerguntas.get(randomP));
-            pJson.setResposta(((GenericPergunta) pJson.getPerguntas().get(randomP)).isResposta());
+            pergunta.setResposta(pergunta.getPerguntas().get(randomP).isResposta());
             // The drawn picture is removed so it cannot repeat until loadTextture rebuilds the
             // list.
             Assets.imagesPerguntas.removeIndex(randomP);
         }
-        image.setName(((GenericPergunta) pJson.getPerguntas().get(randomP)).getImage());
-        pJson.getPerguntas().removeIndex(randomP);
+        image.setName(pergunta.getPerguntas().get(randomP).getImage());
+        pergunta.getPerguntas().removeIndex(randomP);
         return image;
     }
 
