@@ -6,8 +6,6 @@ import com.ixlera.wondering.screen.SplashScreen;
 import com.ixlera.wondering.util.Assets;
 import com.ixlera.wondering.util.GameUtil;
 
-import java.util.Locale;
-
 public class MyGdxGame extends Game {
 
     public static final String LOG = MyGdxGame.class.getSimpleName();
@@ -21,10 +19,6 @@ public class MyGdxGame extends Game {
      */
     public MyGdxGame(ActionResolver actionResolver) {
         this.actionResolver= actionResolver;
-
-
-        Locale currentLocale=Locale.getDefault();
-        String currentCountry=currentLocale.getCountry();
     }
 
     /**

@@ -84,12 +84,12 @@ public class Text extends Actor {
 				// The prefix pads the play score, so 7 draws as "007" and 150 as "0150".
 				if (currentScore < 100) {
 					Assets.font.draw(batch,
-							String.valueOf("00"+ currentScore),
+							"00"+ currentScore,
 							GameUtil.GAME_WIDTH - 90,
 							GameUtil.GAME_HEIGHT -10);
 				} else {
 					Assets.font.draw(batch,
-							String.valueOf("0"+ currentScore),
+							"0"+ currentScore,
 							GameUtil.GAME_WIDTH - 100,
 							GameUtil.GAME_HEIGHT -10);
 				}
@@ -144,7 +144,7 @@ public class Text extends Actor {
 	
 	public void draLifeCount(Batch batch){
 		
-		Assets.font.draw(batch,String.valueOf(totalTimeLife+ " : " + seg), GameUtil.GAME_WIDTH /2 , GameUtil.GAME_HEIGHT / 2);
+		Assets.font.draw(batch,totalTimeLife+ " : " + seg, GameUtil.GAME_WIDTH /2 , GameUtil.GAME_HEIGHT / 2);
 		
 	}
 
