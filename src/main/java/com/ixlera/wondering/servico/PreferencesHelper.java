@@ -11,7 +11,7 @@ public class PreferencesHelper {
 
     public PreferencesHelper() {
         this.preferencesScore = this.getPreferencesHelperScore();
-        this.preferencesDB = this.getPreferencesHelperOvo();
+        this.preferencesDB = this.getPreferencesHelperDB();
     }
 
     /**
@@ -23,7 +23,7 @@ public class PreferencesHelper {
         return this.preferencesScore;
     }
 
-    public Preferences getPreferencesHelperOvo() {
+    public Preferences getPreferencesHelperDB() {
         if (this.preferencesDB == null)
             this.preferencesDB = Gdx.app.getPreferences("preferencesDB");
         return this.preferencesDB;
