@@ -38,8 +38,8 @@ public class GameOver extends AbstractScreen{
         // its null question.
         gameService.setGameOver(true);
 
-        final Image menu = new Image(Assets.bg_gameover);
-        getStage().addActor(menu);
+        final Image background = new Image(Assets.bg_gameover);
+        getStage().addActor(background);
 
         ImageButton startButton= new ImageButton(getSkin().getDrawable("play"),
                 getSkin().getDrawable("playdown"));
@@ -48,7 +48,7 @@ public class GameOver extends AbstractScreen{
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameUtil.log("Touch Button");
                 // A new GameScreen each time, so lives and questions start over.
-                goToNextSceneFadding(menu,new GameScreen(getGame()));
+                goToNextSceneFadding(background,new GameScreen(getGame()));
                 return true;
             }
         });
@@ -89,7 +89,7 @@ public class GameOver extends AbstractScreen{
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameUtil.log("Touch Button");
-                goToNextSceneFadding(menu,new MenuScreen(getGame()));
+                goToNextSceneFadding(background,new MenuScreen(getGame()));
                 return true;
             }
         });

@@ -36,8 +36,8 @@ public class GameWin extends AbstractScreen{
         // Set before Text is built, so it draws only the final score and never its null question.
         gameService.setGameOver(true);
 
-        final Image menu = new Image(Assets.bg_gamewin);
-        getStage().addActor(menu);
+        final Image background = new Image(Assets.bg_gamewin);
+        getStage().addActor(background);
 
         ImageButton menuButton= new ImageButton(getSkin().getDrawable("menu"), getSkin().getDrawable("menudown"));
                 menuButton.addListener(new InputListener() {
@@ -46,7 +46,7 @@ public class GameWin extends AbstractScreen{
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameUtil.log("Touch Button");
                 // A new menu screen each time, since hiding disposes this one.
-                goToNextSceneFadding(menu,new MenuScreen(getGame()));
+                goToNextSceneFadding(background,new MenuScreen(getGame()));
                 return true;
             }
         });

@@ -24,8 +24,8 @@ public class MenuScreen extends AbstractScreen {
         GameUtil.showLog(getClassName(),"Show Screen");
         Gdx.input.setInputProcessor(getStage());
 
-        final Image menu = new Image(Assets.bg_menu);
-        getStage().addActor(menu);
+        final Image background = new Image(Assets.bg_menu);
+        getStage().addActor(background);
 
         ImageButton startButton= new ImageButton(getSkin().getDrawable("play"),
                 getSkin().getDrawable("playdown"));
@@ -33,7 +33,7 @@ public class MenuScreen extends AbstractScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GameUtil.log("Touch Button");
-                goToNextSceneFadding(menu,new GameScreen(getGame()));
+                goToNextSceneFadding(background,new GameScreen(getGame()));
                 return true;
             }
         });
