@@ -34,14 +34,14 @@ public class GameScreen extends AbstractScreen {
     private Array<Image> hearts;
     private Array<Image>  bgHearts;
 
-    Image bgMenu;
+    Image bgGame;
 
 	private  int life;
     /**
      * Values each button submits; the "verdade" button sends true.
      */
-    public static  boolean ACERTOU = true;
-    public static  boolean ERROU = false;
+    public static  boolean VERDADE = true;
+    public static  boolean FALSO = false;
 
     Image imagePerguntaTemp;
 
@@ -68,8 +68,8 @@ public class GameScreen extends AbstractScreen {
         super.show();
           Gdx.input.setInputProcessor(getStage());
 
-        bgMenu = new Image(Assets.bg_game);
-        getStage().addActor(bgMenu);
+        bgGame = new Image(Assets.bg_game);
+        getStage().addActor(bgGame);
         
         final ImageButton verdadeButton= new ImageButton(getSkin().getDrawable("verdade"),
         		getSkin().getDrawable("verdadedown"));
@@ -87,8 +87,8 @@ public class GameScreen extends AbstractScreen {
 
                 // Taps are ignored once a win or loss transition has begun.
                 if (!isGameOver) {
-                    isGameOver();
-                    validaResposta(ACERTOU);
+                    verificaGameOver();
+                    validaResposta(VERDADE);
                 }
             }
         });
@@ -109,7 +109,7 @@ public class GameScreen extends AbstractScreen {
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
                 if (!isGameOver) {
-				    validaResposta(ERROU);
+				    validaResposta(FALSO);
                 }
 			}
 		});
@@ -166,15 +166,15 @@ public class GameScreen extends AbstractScreen {
 
         // The image is centred on GAME_MIDDLE_Y and then raised by this offset, 90 or 71 when
         // taller than 176. For example, height 200 gives y = middle - 100 + 71.
-        int tamanhoImagem = 90;
+        int offsetY = 90;
 
         // taller images are moved down a little
         if (pergunta.getImage().getDrawable().getMinHeight() > 176){
 
-            tamanhoImagem -= 19 ;
+            offsetY -= 19 ;
         }
 
-        pergunta.getImage().setY(GameUtil.GAME_MIDDLE_Y- pergunta.getImage().getDrawable().getMinHeight()/2  + tamanhoImagem);
+        pergunta.getImage().setY(GameUtil.GAME_MIDDLE_Y- pergunta.getImage().getDrawable().getMinHeight()/2  + offsetY);
         getStage().addActor(pergunta.getImage());
 
 	}
@@ -195,9 +195,9 @@ public class GameScreen extends AbstractScreen {
            life =(hearts.size-1);
            hearts.removeIndex(hearts.size-1);
 
-           // With life now 0, isGameOver() starts the loss transition.
+           // With life now 0, verificaGameOver() starts the loss transition.
            if (hearts.size == 0){
-               isGameOver();
+               verificaGameOver();
 
            }
 
@@ -256,10 +256,10 @@ public class GameScreen extends AbstractScreen {
     /**
      * Only acts at life 0. The flag is set before the transition so later taps are ignored.
      */
-    public void isGameOver(){
+    public void verificaGameOver(){
         if (life == 0){
             isGameOver = true;
-            goToNextSceneFadding(bgMenu, new GameOver(getGame()));
+            goToNextSceneFadding(bgGame, new GameOver(getGame()));
 
         }
 
@@ -283,7 +283,7 @@ public class GameScreen extends AbstractScreen {
      */
     public void gameWinContinue(){
         isGameOver = true;
-        goToNextSceneFadding(bgMenu,new GameWin(getGame()));
+        goToNextSceneFadding(bgGame,new GameWin(getGame()));
 
 
 
