@@ -43,7 +43,7 @@ import static org.junit.Assume.assumeTrue;
 import static org.mockito.Mockito.*;
 
 /**
- * Plays the game headless as the start builds it, one test a job, then the rules they rest on.
+ * Plays the game headless as the start builds it, screen by screen, then the rules that play rests on.
  */
 public class PerguntandoTest {
 
